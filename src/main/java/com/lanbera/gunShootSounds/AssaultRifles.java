@@ -595,6 +595,7 @@ public class AssaultRifles extends AppCompatActivity {
                         mPlayer.reset();
                         mPlayer = MediaPlayer.create(ct, R.raw.acpgl);
                         mPlayer.start();
+                        mPlayer.setLooping(true);
                         break;
 
                     case 10:
@@ -603,6 +604,7 @@ public class AssaultRifles extends AppCompatActivity {
                         mPlayer.reset();
                         mPlayer = MediaPlayer.create(ct, R.raw.akpodium);
                         mPlayer.start();
+                        mPlayer.setLooping(true);
                         break;
 
                     case 11:
@@ -611,6 +613,7 @@ public class AssaultRifles extends AppCompatActivity {
                         mPlayer.reset();
                         mPlayer = MediaPlayer.create(ct, R.raw.dsarms);
                         mPlayer.start();
+                        mPlayer.setLooping(true);
                         break;
 
                     case 12:
@@ -619,6 +622,7 @@ public class AssaultRifles extends AppCompatActivity {
                         mPlayer.reset();
                         mPlayer = MediaPlayer.create(ct, R.raw.m14);
                         mPlayer.start();
+                        mPlayer.setLooping(true);
                         break;
 
                     case 13:
@@ -627,9 +631,10 @@ public class AssaultRifles extends AppCompatActivity {
                         mPlayer.reset();
                         mPlayer = MediaPlayer.create(ct, R.raw.slr);
                         mPlayer.start();
+                        mPlayer.setLooping(true);
                         break;
                 }
-                return false;
+                return true;
 
             }
         });}

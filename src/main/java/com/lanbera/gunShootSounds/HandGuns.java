@@ -539,7 +539,7 @@ String[] names ={
 					default:
 						break;
 				}
-				return false;
+				return true;
 			}
 		});
 	}

@@ -365,7 +365,7 @@ public class Launchers extends AppCompatActivity {
 				 break;
 				}
 			
-				return false;
+				return true;
 			}
 		});
 		

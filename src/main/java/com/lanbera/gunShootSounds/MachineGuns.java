@@ -318,7 +318,7 @@ public class MachineGuns extends AppCompatActivity {
 				 break;
 				}
 			
-				return false;
+				return true;
 			}
 		});
 		

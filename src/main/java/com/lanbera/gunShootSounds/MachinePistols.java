@@ -309,7 +309,7 @@ public class MachinePistols extends AppCompatActivity {
                         break;
                     default:
                 }
-                return false;
+                return true;
             }
         });
     }

@@ -335,7 +335,7 @@ public class ShotGuns extends AppCompatActivity {
                 break;
             default:
         }
-                return false;
+                return true;
             }
         });
 

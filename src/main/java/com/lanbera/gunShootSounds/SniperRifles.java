@@ -393,7 +393,7 @@ public class SniperRifles extends AppCompatActivity {
 						break;
 				}
 
-				return false;
+				return true;
 			}
 		});
 

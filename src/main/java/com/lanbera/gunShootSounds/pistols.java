@@ -338,7 +338,7 @@ public class pistols extends AppCompatActivity {
 		      		default:
 		      			break;
 		      		}
-					return false;
+					return true;
 			}
 		});
 		

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Google Mobile Ads' ad request (no ad service here): built and handed on, never sent.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
