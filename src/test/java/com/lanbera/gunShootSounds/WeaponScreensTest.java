@@ -151,11 +151,11 @@ public class WeaponScreensTest {
 
     @Test
     public void seekBarSetsAndRemembersTheVolume() {
-        AudioManager audio = (AudioManager) Robolectric.setupActivity(Activity.class).getSystemService(Context.AUDIO_SERVICE);
-        int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         int stored = 100;
         for (int i = 0; i < SCREENS.length; i++) {
             Activity activity = screen(SCREENS[i][0], 0).get();
+            AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+            int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             SeekBar volume = activity.findViewById(R.id.volume);
             assertEquals(stored, volume.getProgress());
             assertEquals((int) (max * stored / 100f), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
