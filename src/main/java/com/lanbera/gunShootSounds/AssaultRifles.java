@@ -35,7 +35,7 @@ public class AssaultRifles extends AppCompatActivity {
     protected void onPause() {
         if (mPlayer != null && mPlayer.isPlaying()) {
 
-            mPlayer.stop();
+            mPlayer.pause();
         }
         super.onPause();
     }
@@ -47,6 +47,7 @@ public class AssaultRifles extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        mPlayer.release();
         super.onDestroy();
     }
     @Override
@@ -390,6 +391,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.ak47);
                         mPlayer.start();
                         break;
@@ -398,6 +400,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.ar);
                         mPlayer.start();
                         break;
@@ -406,6 +409,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.fn_scar);
                         mPlayer.start();
                         break;
@@ -414,6 +418,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.hk);
                         mPlayer.start();
                         break;
@@ -422,6 +427,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.le901);
                         mPlayer.start();
                         break;
@@ -430,6 +436,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.m16);
                         mPlayer.start();
                         break;
@@ -438,6 +445,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.steyr);
                         mPlayer.start();
                         break;
@@ -446,6 +454,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.acr);
                         mPlayer.start();
                         break;
@@ -454,6 +463,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.stoner);
                         mPlayer.start();
                         break;
@@ -462,6 +472,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.acpgl);
                         mPlayer.start();
                         break;
@@ -470,6 +481,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.akpodium);
                         mPlayer.start();
                         break;
@@ -478,6 +490,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.dsarms);
                         mPlayer.start();
                         break;
@@ -486,6 +499,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.m14);
                         mPlayer.start();
                         break;
@@ -494,6 +508,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.slr);
                         mPlayer.start();
                         break;
@@ -512,6 +527,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.ak47);
                         mPlayer.start();
                         mPlayer.setLooping(true);
@@ -521,6 +537,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.ar);
                         mPlayer.start();
                         mPlayer.setLooping(true);
@@ -530,6 +547,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.fn_scar);
                         mPlayer.start();
                         mPlayer.setLooping(true);
@@ -539,6 +557,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.hk);
                         mPlayer.start();
                         mPlayer.setLooping(true);
@@ -548,6 +567,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.le901);
                         mPlayer.start();
                         mPlayer.setLooping(true);
@@ -557,6 +577,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.m16);
                         mPlayer.start();
                         mPlayer.setLooping(true);
@@ -566,6 +587,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.steyr);
                         mPlayer.start();
                         mPlayer.setLooping(true);
@@ -575,6 +597,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.acr);
                         mPlayer.start();
                         mPlayer.setLooping(true);
@@ -584,6 +607,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.stoner);
                         mPlayer.start();
                         mPlayer.setLooping(true);
@@ -593,6 +617,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.acpgl);
                         mPlayer.start();
                         mPlayer.setLooping(true);
@@ -602,6 +627,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.akpodium);
                         mPlayer.start();
                         mPlayer.setLooping(true);
@@ -611,6 +637,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.dsarms);
                         mPlayer.start();
                         mPlayer.setLooping(true);
@@ -620,6 +647,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.m14);
                         mPlayer.start();
                         mPlayer.setLooping(true);
@@ -629,6 +657,7 @@ public class AssaultRifles extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.slr);
                         mPlayer.start();
                         mPlayer.setLooping(true);

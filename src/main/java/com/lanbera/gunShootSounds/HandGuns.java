@@ -29,7 +29,7 @@ public class HandGuns extends AppCompatActivity {
 	@Override
 	protected void onPause() {
 		if (mPlayer != null && mPlayer.isPlaying()) {
-			mPlayer.stop();			
+			mPlayer.pause();			
 		}
 		super.onPause();
 	}
@@ -42,6 +42,7 @@ public class HandGuns extends AppCompatActivity {
 	@Override
 	protected void onDestroy() {
 
+		mPlayer.release();
 		super.onDestroy();
 
 	}
@@ -348,84 +349,98 @@ String[] names ={
 				case 0:
 					mPlayer.pause();
 					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer.create(ct, R.raw.beretta_92);
 					mPlayer.start();
 					break;
 				case 1:
 					mPlayer.pause();
 					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer.create(ct, R.raw.cz_75);
 					mPlayer.start();
 					break;
 				case 2:
 					mPlayer.pause();
 					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer.create(ct, R.raw.jtl_500);
 					mPlayer.start();
 					break;
 				case 3:
 					mPlayer.pause();
 					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer.create(ct, R.raw.desert_eagle);
 					mPlayer.start();
 					break;
 				case 4:
 					mPlayer.pause();
 					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer.create(ct, R.raw.kel_pmr30);
 					mPlayer.start();
 					break;
 				case 5:
 					mPlayer.pause();
 					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer.create(ct, R.raw.m9_co2);
 					mPlayer.start();
 					break;
 				case 6:
 					mPlayer.pause();
 					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer.create(ct, R.raw.m1911);
 					mPlayer.start();
 					break;
 				case 7:
 					mPlayer.pause();
 					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer.create(ct, R.raw.ruger_sr9);
 					mPlayer.start();
 					break;
 				case 8:
 					mPlayer.pause();
 					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer.create(ct, R.raw.taurus_pt92);
 					mPlayer.start();
 					break;
 				case 9:
 					mPlayer.pause();
 					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer.create(ct, R.raw.webley_premier);
 					mPlayer.start();
 					break;
 				case 10:
 					mPlayer.pause();
 					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer.create(ct, R.raw.amthardballer);
 					mPlayer.start();
 					break;
 				case 11:
 					mPlayer.pause();
 					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer.create(ct, R.raw.berret_cheetah);
 					mPlayer.start();
 					break;
 				case 12:
 					mPlayer.pause();
 					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer.create(ct, R.raw.browning_high);
 					mPlayer.start();
 					break;
 				case 13:
 					mPlayer.pause();
 					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer.create(ct, R.raw.glock_19);
 					mPlayer.start();
 					break;
@@ -441,6 +456,7 @@ String[] names ={
 					case 0:
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.beretta_92);
 						mPlayer.start();
 						mPlayer.setLooping(true);
@@ -448,6 +464,7 @@ String[] names ={
 					case 1:
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.cz_75);
 						mPlayer.start();
 						mPlayer.setLooping(true);
@@ -455,6 +472,7 @@ String[] names ={
 					case 2:
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.jtl_500);
 						mPlayer.start();
 						mPlayer.setLooping(true);
@@ -462,6 +480,7 @@ String[] names ={
 					case 3:
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.desert_eagle);
 						mPlayer.start();
 						mPlayer.setLooping(true);
@@ -469,6 +488,7 @@ String[] names ={
 					case 4:
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.kel_pmr30);
 						mPlayer.start();
 						mPlayer.setLooping(true);
@@ -476,6 +496,7 @@ String[] names ={
 					case 5:
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.m9_co2);
 						mPlayer.start();
 						mPlayer.setLooping(true);
@@ -483,6 +504,7 @@ String[] names ={
 					case 6:
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.m1911);
 						mPlayer.start();
 						mPlayer.setLooping(true);
@@ -490,6 +512,7 @@ String[] names ={
 					case 7:
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.ruger_sr9);
 						mPlayer.start();
 						mPlayer.setLooping(true);
@@ -497,6 +520,7 @@ String[] names ={
 					case 8:
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.taurus_pt92);
 						mPlayer.start();
 						mPlayer.setLooping(true);
@@ -504,6 +528,7 @@ String[] names ={
 					case 9:
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.webley_premier);
 						mPlayer.start();
 						mPlayer.setLooping(true);
@@ -511,6 +536,7 @@ String[] names ={
 					case 10:
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.amthardballer);
 						mPlayer.start();
 						mPlayer.setLooping(true);
@@ -518,6 +544,7 @@ String[] names ={
 					case 11:
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.berret_cheetah);
 						mPlayer.start();
 						mPlayer.setLooping(true);
@@ -525,6 +552,7 @@ String[] names ={
 					case 12:
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.browning_high);
 						mPlayer.start();
 						mPlayer.setLooping(true);
@@ -532,6 +560,7 @@ String[] names ={
 					case 13:
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.glock_19);
 						mPlayer.start();
 						mPlayer.setLooping(true);

@@ -53,7 +53,7 @@ public class Launchers extends AppCompatActivity {
 	@Override
 	protected void onPause() {
 		if (mPlayer !=null && mPlayer.isPlaying()){
-			mPlayer.stop();
+			mPlayer.pause();
 		}
 		super.onPause();
 	}
@@ -64,6 +64,7 @@ public class Launchers extends AppCompatActivity {
 	}
 	@Override
 	protected void onDestroy() {
+		mPlayer.release();
 		super.onDestroy();
 	}
 	
@@ -252,48 +253,56 @@ public class Launchers extends AppCompatActivity {
 				case 0:
 					mPlayer.pause();
 					mPlayer.reset();
+					mPlayer.release();
 					mPlayer=MediaPlayer.create(ct,R.raw.bazooka_m20);
 					mPlayer.start();
 					break;
 				case 1:
 					mPlayer.pause();
 					mPlayer.reset();
+					mPlayer.release();
 					mPlayer=MediaPlayer.create(ct,R.raw.carl_m3);
 					mPlayer.start();
 					break;
 					 case 2:
 						 mPlayer.pause();
 						 mPlayer.reset();
+						 mPlayer.release();
 				            mPlayer=MediaPlayer.create(ct,R.raw.law_79);
 				            mPlayer.start();
 				 break;
 					 case 3:
 						 mPlayer.pause();
 						 mPlayer.reset();
+						 mPlayer.release();
 				            mPlayer=MediaPlayer.create(ct,R.raw.m_41);
 				            mPlayer.start();
 				 break;
 					 case 4:
 						 mPlayer.pause();
 						 mPlayer.reset();
+						 mPlayer.release();
 				            mPlayer=MediaPlayer.create(ct,R.raw.m79_grenade);
 				            mPlayer.start();
 				 break;
 					 case 5:
 						 mPlayer.pause();
 						 mPlayer.reset();
+						 mPlayer.release();
 				            mPlayer=MediaPlayer.create(ct,R.raw.m136_at4);
 				            mPlayer.start();
 				 break;
 					 case 6:
 						 mPlayer.pause();
 						 mPlayer.reset();
+						 mPlayer.release();
 				            mPlayer=MediaPlayer.create(ct,R.raw.m319);
 				            mPlayer.start();
 				 break;
 					 case 7:
 						 mPlayer.pause();
 						 mPlayer.reset();
+						 mPlayer.release();
 				            mPlayer=MediaPlayer.create(ct,R.raw.m203);
 				            mPlayer.start();
 				 break;
@@ -310,6 +319,7 @@ public class Launchers extends AppCompatActivity {
 				case 0:
 					mPlayer.pause();
 					mPlayer.reset();
+					mPlayer.release();
 					mPlayer=MediaPlayer.create(ct,R.raw.bazooka_m20);
 					mPlayer.start();
 					mPlayer.setLooping(true);
@@ -317,6 +327,7 @@ public class Launchers extends AppCompatActivity {
 				case 1:
 					mPlayer.pause();
 					mPlayer.reset();
+					mPlayer.release();
 					mPlayer=MediaPlayer.create(ct,R.raw.carl_m3);
 					mPlayer.start();
 					mPlayer.setLooping(true);
@@ -324,6 +335,7 @@ public class Launchers extends AppCompatActivity {
 					 case 2:
 						 mPlayer.pause();
 						 mPlayer.reset();
+						 mPlayer.release();
 				            mPlayer=MediaPlayer.create(ct,R.raw.law_79);
 				            mPlayer.start();
 				            mPlayer.setLooping(true);
@@ -331,6 +343,7 @@ public class Launchers extends AppCompatActivity {
 					 case 3:
 						 mPlayer.pause();
 						 mPlayer.reset();
+						 mPlayer.release();
 				            mPlayer=MediaPlayer.create(ct,R.raw.m_41);
 				            mPlayer.start();
 				            mPlayer.setLooping(true);
@@ -338,6 +351,7 @@ public class Launchers extends AppCompatActivity {
 					 case 4:
 						 mPlayer.pause();
 						 mPlayer.reset();
+						 mPlayer.release();
 				            mPlayer=MediaPlayer.create(ct,R.raw.m79_grenade);
 				            mPlayer.start();
 				            mPlayer.setLooping(true);
@@ -345,6 +359,7 @@ public class Launchers extends AppCompatActivity {
 					 case 5:
 						 mPlayer.pause();
 						 mPlayer.reset();
+						 mPlayer.release();
 				            mPlayer=MediaPlayer.create(ct,R.raw.m136_at4);
 				            mPlayer.start();
 				            mPlayer.setLooping(true);
@@ -352,6 +367,7 @@ public class Launchers extends AppCompatActivity {
 					 case 6:
 						 mPlayer.pause();
 						 mPlayer.reset();
+						 mPlayer.release();
 				            mPlayer=MediaPlayer.create(ct,R.raw.m319);
 				            mPlayer.start();
 				            mPlayer.setLooping(true);
@@ -359,6 +375,7 @@ public class Launchers extends AppCompatActivity {
 					 case 7:
 						 mPlayer.pause();
 						 mPlayer.reset();
+						 mPlayer.release();
 				            mPlayer=MediaPlayer.create(ct,R.raw.m203);
 				            mPlayer.start();
 				            mPlayer.setLooping(true);

@@ -49,7 +49,7 @@ public class MachineGuns extends AppCompatActivity {
 	@Override
 	protected void onPause() {
 		if (mPlayer !=null && mPlayer.isPlaying()){
-			mPlayer.stop();
+			mPlayer.pause();
 		}
 		super.onPause();
 	}
@@ -60,6 +60,7 @@ public class MachineGuns extends AppCompatActivity {
 	}
 	@Override
 	protected void onDestroy() {
+		mPlayer.release();
 		super.onDestroy();
 	}
 	
@@ -231,36 +232,42 @@ public class MachineGuns extends AppCompatActivity {
 				case 0:
 					mPlayer.pause();
 					mPlayer.reset();
+					mPlayer.release();
 					mPlayer=MediaPlayer.create(ct,R.raw.bf4_m60e4);
 					mPlayer.start();
 					break;
 				case 1:
 					mPlayer.pause();
 					mPlayer.reset();
+					mPlayer.release();
 					mPlayer=MediaPlayer.create(ct,R.raw.browning_m2);
 					mPlayer.start();
 					break;
 					 case 2:
 						 mPlayer.pause();
 						 mPlayer.reset();
+						 mPlayer.release();
 				            mPlayer=MediaPlayer.create(ct,R.raw.dillon_m134d);
 				            mPlayer.start();
 				 break;
 					 case 3:
 						 mPlayer.pause();
 						 mPlayer.reset();
+						 mPlayer.release();
 				            mPlayer=MediaPlayer.create(ct,R.raw.fn_minimi);
 				            mPlayer.start();
 				 break;
 					 case 4:
 						 mPlayer.pause();
 						 mPlayer.reset();
+						 mPlayer.release();
 				            mPlayer=MediaPlayer.create(ct,R.raw.mg_43);
 				            mPlayer.start();
 				 break;
 					 case 5:
 						 mPlayer.pause();
 						 mPlayer.reset();
+						 mPlayer.release();
 				            mPlayer=MediaPlayer.create(ct,R.raw.mk1);
 				            mPlayer.start();
 				 break;
@@ -277,6 +284,7 @@ public class MachineGuns extends AppCompatActivity {
 				case 0:
 					mPlayer.pause();
 					mPlayer.reset();
+					mPlayer.release();
 					mPlayer=MediaPlayer.create(ct,R.raw.bf4_m60e4);
 					mPlayer.start();
 					mPlayer.setLooping(true);
@@ -284,6 +292,7 @@ public class MachineGuns extends AppCompatActivity {
 				case 1:
 					mPlayer.pause();
 					mPlayer.reset();
+					mPlayer.release();
 					mPlayer=MediaPlayer.create(ct,R.raw.browning_m2);
 					mPlayer.start();
 					mPlayer.setLooping(true);
@@ -291,6 +300,7 @@ public class MachineGuns extends AppCompatActivity {
 					 case 2:
 						 mPlayer.pause();
 						 mPlayer.reset();
+						 mPlayer.release();
 				            mPlayer=MediaPlayer.create(ct,R.raw.dillon_m134d);
 				            mPlayer.start();
 				            mPlayer.setLooping(true);
@@ -298,6 +308,7 @@ public class MachineGuns extends AppCompatActivity {
 					 case 3:
 						 mPlayer.pause();
 						 mPlayer.reset();
+						 mPlayer.release();
 				            mPlayer=MediaPlayer.create(ct,R.raw.fn_minimi);
 				            mPlayer.start();
 				            mPlayer.setLooping(true);
@@ -305,6 +316,7 @@ public class MachineGuns extends AppCompatActivity {
 					 case 4:
 						 mPlayer.pause();
 						 mPlayer.reset();
+						 mPlayer.release();
 				            mPlayer=MediaPlayer.create(ct,R.raw.mg_43);
 				            mPlayer.start();
 				            mPlayer.setLooping(true);
@@ -312,6 +324,7 @@ public class MachineGuns extends AppCompatActivity {
 					 case 5:
 						 mPlayer.pause();
 						 mPlayer.reset();
+						 mPlayer.release();
 				            mPlayer=MediaPlayer.create(ct,R.raw.mk1);
 				            mPlayer.start();
 				            mPlayer.setLooping(true);

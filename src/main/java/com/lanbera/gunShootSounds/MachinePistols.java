@@ -27,7 +27,7 @@ public class MachinePistols extends AppCompatActivity {
     protected void onPause() {
         if (mPlayer != null) {
             if(mPlayer.isPlaying()){
-                mPlayer.stop();
+                mPlayer.pause();
             }
         }
         super.onPause();
@@ -40,6 +40,7 @@ public class MachinePistols extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        mPlayer.release();
         super.onDestroy();
     }
 
@@ -214,6 +215,7 @@ public class MachinePistols extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
 
                         mPlayer = MediaPlayer.create(ct, R.raw.astra_900);
                         mPlayer.start();
@@ -223,6 +225,7 @@ public class MachinePistols extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
 
                         mPlayer = MediaPlayer.create(ct, R.raw.beretta_93r);
                         mPlayer.start();
@@ -232,6 +235,7 @@ public class MachinePistols extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
 
                         mPlayer = MediaPlayer.create(ct, R.raw.ingram);
                         mPlayer.start();
@@ -241,6 +245,7 @@ public class MachinePistols extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
 
                         mPlayer = MediaPlayer.create(ct, R.raw.submachine_23);
                         mPlayer.start();
@@ -248,6 +253,7 @@ public class MachinePistols extends AppCompatActivity {
                     case 4:
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
 
                         mPlayer = MediaPlayer.create(ct, R.raw.z84);
                         mPlayer.start();
@@ -267,6 +273,7 @@ public class MachinePistols extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
 
                         mPlayer = MediaPlayer.create(ct, R.raw.astra_900);
                         mPlayer.start();
@@ -276,6 +283,7 @@ public class MachinePistols extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
 
                         mPlayer = MediaPlayer.create(ct, R.raw.beretta_93r);
                         mPlayer.start();
@@ -285,6 +293,7 @@ public class MachinePistols extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
 
                         mPlayer = MediaPlayer.create(ct, R.raw.ingram);
                         mPlayer.start();
@@ -294,6 +303,7 @@ public class MachinePistols extends AppCompatActivity {
 
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
 
                         mPlayer = MediaPlayer.create(ct, R.raw.submachine_23);
                         mPlayer.start();
@@ -302,6 +312,7 @@ public class MachinePistols extends AppCompatActivity {
                     case 4:
                         mPlayer.pause();
                         mPlayer.reset();
+                        mPlayer.release();
 
                         mPlayer = MediaPlayer.create(ct, R.raw.z84);
                         mPlayer.start();

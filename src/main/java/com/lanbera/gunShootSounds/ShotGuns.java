@@ -27,7 +27,7 @@ public class ShotGuns extends AppCompatActivity {
     protected void onPause() {
         if (mPlayer != null) {
             if(mPlayer.isPlaying()){
-                mPlayer.stop();
+                mPlayer.pause();
             }
         }
         super.onPause();
@@ -40,6 +40,7 @@ public class ShotGuns extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        mPlayer.release();
         super.onDestroy();
     }
     Context ct;
@@ -225,6 +226,7 @@ public class ShotGuns extends AppCompatActivity {
 
                 mPlayer.pause();
                 mPlayer.reset();
+                mPlayer.release();
 
                 mPlayer = MediaPlayer.create(ct, R.raw.benelli);
                 mPlayer.start();
@@ -234,6 +236,7 @@ public class ShotGuns extends AppCompatActivity {
 
                 mPlayer.pause();
                 mPlayer.reset();
+                mPlayer.release();
 
                 mPlayer = MediaPlayer.create(ct, R.raw.benelli_m2);
                 mPlayer.start();
@@ -243,6 +246,7 @@ public class ShotGuns extends AppCompatActivity {
 
                 mPlayer.pause();
                 mPlayer.reset();
+                mPlayer.release();
 
                 mPlayer = MediaPlayer.create(ct, R.raw.browning_auto5);
                 mPlayer.start();
@@ -252,6 +256,7 @@ public class ShotGuns extends AppCompatActivity {
 
                 mPlayer.pause();
                 mPlayer.reset();
+                mPlayer.release();
 
                 mPlayer = MediaPlayer.create(ct, R.raw.franchi_space12);
                 mPlayer.start();
@@ -259,6 +264,7 @@ public class ShotGuns extends AppCompatActivity {
             case 4:
                 mPlayer.pause();
                 mPlayer.reset();
+                mPlayer.release();
 
                 mPlayer = MediaPlayer.create(ct, R.raw.remington_887);
                 mPlayer.start();
@@ -266,6 +272,7 @@ public class ShotGuns extends AppCompatActivity {
             case 5:
                 mPlayer.pause();
                 mPlayer.reset();
+                mPlayer.release();
 
                 mPlayer = MediaPlayer.create(ct, R.raw.wenchester);
                 mPlayer.start();
@@ -285,6 +292,7 @@ public class ShotGuns extends AppCompatActivity {
 
                 mPlayer.pause();
                 mPlayer.reset();
+                mPlayer.release();
 
                 mPlayer = MediaPlayer.create(ct, R.raw.benelli);
                 mPlayer.start();
@@ -294,6 +302,7 @@ public class ShotGuns extends AppCompatActivity {
 
                 mPlayer.pause();
                 mPlayer.reset();
+                mPlayer.release();
 
                 mPlayer = MediaPlayer.create(ct, R.raw.benelli_m2);
                 mPlayer.start();
@@ -303,6 +312,7 @@ public class ShotGuns extends AppCompatActivity {
 
                 mPlayer.pause();
                 mPlayer.reset();
+                mPlayer.release();
 
                 mPlayer = MediaPlayer.create(ct, R.raw.browning_auto5);
                 mPlayer.start();
@@ -312,6 +322,7 @@ public class ShotGuns extends AppCompatActivity {
 
                 mPlayer.pause();
                 mPlayer.reset();
+                mPlayer.release();
 
                 mPlayer = MediaPlayer.create(ct, R.raw.franchi_space12);
                 mPlayer.start();
@@ -320,6 +331,7 @@ public class ShotGuns extends AppCompatActivity {
             case 4:
                 mPlayer.pause();
                 mPlayer.reset();
+                mPlayer.release();
 
                 mPlayer = MediaPlayer.create(ct, R.raw.remington_887);
                 mPlayer.start();
@@ -328,6 +340,7 @@ public class ShotGuns extends AppCompatActivity {
             case 5:
                 mPlayer.pause();
                 mPlayer.reset();
+                mPlayer.release();
 
                 mPlayer = MediaPlayer.create(ct, R.raw.wenchester);
                 mPlayer.start();

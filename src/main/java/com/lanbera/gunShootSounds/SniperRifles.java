@@ -41,7 +41,7 @@ public class SniperRifles extends AppCompatActivity {
 	protected void onPause() {
 		if (mPlayer != null) {
 			if (mPlayer.isPlaying())
-				mPlayer.stop();
+				mPlayer.pause();
 		}
 
 		super.onPause();
@@ -55,6 +55,7 @@ public class SniperRifles extends AppCompatActivity {
 	}
 	@Override
 	protected void onDestroy() {
+		mPlayer.release();
 		super.onDestroy();
 
 	}
@@ -272,6 +273,7 @@ public class SniperRifles extends AppCompatActivity {
 
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.army_m110);
 						mPlayer.start();
 						break;
@@ -279,6 +281,7 @@ public class SniperRifles extends AppCompatActivity {
 					case 1:
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.barrett_xm109);
 						mPlayer.start();
 						break;
@@ -287,6 +290,7 @@ public class SniperRifles extends AppCompatActivity {
 
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.delije_sever);
 						mPlayer.start();
 						break;
@@ -294,6 +298,7 @@ public class SniperRifles extends AppCompatActivity {
 					case 3:
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.dragunov);
 						mPlayer.start();
 						break;
@@ -301,6 +306,7 @@ public class SniperRifles extends AppCompatActivity {
 					case 4:
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.l96a1);
 						mPlayer.start();
 						break;
@@ -309,6 +315,7 @@ public class SniperRifles extends AppCompatActivity {
 
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.m2010);
 						mPlayer.start();
 						break;
@@ -317,6 +324,7 @@ public class SniperRifles extends AppCompatActivity {
 					case 6:
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.styer_hs);
 						mPlayer.start();
 						break;
@@ -337,6 +345,7 @@ public class SniperRifles extends AppCompatActivity {
 					case 0:
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.army_m110);
 						mPlayer.start();
 						mPlayer.setLooping(true);
@@ -345,6 +354,7 @@ public class SniperRifles extends AppCompatActivity {
 					case 1:
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.barrett_xm109);
 						mPlayer.start();
 						mPlayer.setLooping(true);
@@ -354,6 +364,7 @@ public class SniperRifles extends AppCompatActivity {
 
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.delije_sever);
 						mPlayer.start();
 						mPlayer.setLooping(true);
@@ -362,6 +373,7 @@ public class SniperRifles extends AppCompatActivity {
 					case 3:
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.dragunov);
 						mPlayer.start();
 						mPlayer.setLooping(true);
@@ -370,6 +382,7 @@ public class SniperRifles extends AppCompatActivity {
 					case 4:
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.l96a1);
 						mPlayer.start();
 						mPlayer.setLooping(true);
@@ -379,6 +392,7 @@ public class SniperRifles extends AppCompatActivity {
 
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.m2010);
 						mPlayer.start();
 						mPlayer.setLooping(true);
@@ -387,6 +401,7 @@ public class SniperRifles extends AppCompatActivity {
 					case 6:
 						mPlayer.pause();
 						mPlayer.reset();
+						mPlayer.release();
 						mPlayer = MediaPlayer.create(ct, R.raw.styer_hs);
 						mPlayer.start();
 						mPlayer.setLooping(true);

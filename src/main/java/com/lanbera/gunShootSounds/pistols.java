@@ -33,7 +33,7 @@ public class pistols extends AppCompatActivity {
 	protected void onPause(){
 		if (mPlayer != null) {
 			if (mPlayer.isPlaying())
-				mPlayer.stop();
+				mPlayer.pause();
 		}
 		
 		 super.onPause(); 
@@ -44,6 +44,7 @@ public class pistols extends AppCompatActivity {
 	}
 	@Override
 	protected void onDestroy(){
+		 mPlayer.release();
 		 super.onDestroy(); 
 	}
 	
@@ -233,42 +234,49 @@ public class pistols extends AppCompatActivity {
 		      		case 0:
 		      			mPlayer.pause();
 		      			mPlayer.reset();
+		      			mPlayer.release();
 		      			mPlayer = MediaPlayer.create(ct, R.raw.arsenal_af1);
 		    	        mPlayer.start();
 		 				break;
 		 			case 1:
 		 				mPlayer.pause();
 		 				mPlayer.reset();
+		 				mPlayer.release();
 		      			mPlayer = MediaPlayer.create(ct, R.raw.colt_anaconda);
 		    	        mPlayer.start();
 		 				break;
 		 			case 2:
 		 				mPlayer.pause();
 		 				mPlayer.reset();
+		 				mPlayer.release();
 		      			mPlayer = MediaPlayer.create(ct, R.raw.glock_17);
 		    	        mPlayer.start();
 		 				break;
 		 			case 3:
 		 				mPlayer.pause();
 		 				mPlayer.reset();
+		 				mPlayer.release();
 		      			mPlayer = MediaPlayer.create(ct, R.raw.keltec_pistol);
 		    	        mPlayer.start();
 		 				break;
 		 			case 4:
 		 				mPlayer.pause();
 		 				mPlayer.reset();
+		 				mPlayer.release();
 		      			mPlayer = MediaPlayer.create(ct, R.raw.revolver_magnum);
 		    	        mPlayer.start();
 		 				break;
 		 			case 5:
 		 				mPlayer.pause();
 		 				mPlayer.reset();
+		 				mPlayer.release();
 		      			mPlayer = MediaPlayer.create(ct, R.raw.uzi_mmi);
 		    	        mPlayer.start();
 		 				break;
 		 			case 6:
 		 				mPlayer.pause();
 		 				mPlayer.reset();
+		 				mPlayer.release();
 		      			mPlayer = MediaPlayer.create(ct, R.raw.xdm);
 		    	        mPlayer.start();
 		 				break;
@@ -288,6 +296,7 @@ public class pistols extends AppCompatActivity {
 		      		case 0:
 		      			mPlayer.pause();
 		      			mPlayer.reset();
+		      			mPlayer.release();
 		      			mPlayer = MediaPlayer.create(ct, R.raw.arsenal_af1);
 		    	        mPlayer.start();
 		    	        mPlayer.setLooping(true);
@@ -295,6 +304,7 @@ public class pistols extends AppCompatActivity {
 		 			case 1:
 		 				mPlayer.pause();
 		 				mPlayer.reset();
+		 				mPlayer.release();
 		      			mPlayer = MediaPlayer.create(ct, R.raw.colt_anaconda);
 		    	        mPlayer.start();
 		    	        mPlayer.setLooping(true);
@@ -302,6 +312,7 @@ public class pistols extends AppCompatActivity {
 		 			case 2:
 		 				mPlayer.pause();
 		 				mPlayer.reset();
+		 				mPlayer.release();
 		      			mPlayer = MediaPlayer.create(ct, R.raw.glock_17);
 		    	        mPlayer.start();
 		    	        mPlayer.setLooping(true);
@@ -309,6 +320,7 @@ public class pistols extends AppCompatActivity {
 		 			case 3:
 		 				mPlayer.pause();
 		 				mPlayer.reset();
+		 				mPlayer.release();
 		      			mPlayer = MediaPlayer.create(ct, R.raw.keltec_pistol);
 		    	        mPlayer.start();
 		    	        mPlayer.setLooping(true);
@@ -316,6 +328,7 @@ public class pistols extends AppCompatActivity {
 		 			case 4:
 		 				mPlayer.pause();
 		 				mPlayer.reset();
+		 				mPlayer.release();
 		      			mPlayer = MediaPlayer.create(ct, R.raw.revolver_magnum);
 		    	        mPlayer.start();
 		    	        mPlayer.setLooping(true);
@@ -323,6 +336,7 @@ public class pistols extends AppCompatActivity {
 		 			case 5:
 		 				mPlayer.pause();
 		 				mPlayer.reset();
+		 				mPlayer.release();
 		      			mPlayer = MediaPlayer.create(ct, R.raw.uzi_mmi);
 		    	        mPlayer.start();
 		    	        mPlayer.setLooping(true);
@@ -330,6 +344,7 @@ public class pistols extends AppCompatActivity {
 		 			case 6:
 		 				mPlayer.pause();
 		 				mPlayer.reset();
+		 				mPlayer.release();
 		      			mPlayer = MediaPlayer.create(ct, R.raw.xdm);
 		    	        mPlayer.start();
 		    	        mPlayer.setLooping(true);

@@ -111,15 +111,17 @@ public class WeaponScreensTest {
                 ActivityController<? extends Activity> controller = screen(row[0], position);
                 Activity activity = controller.get();
                 int sound = raw(activity, ((String) row[position + 1]).split("\\|")[1]);
+                MediaPlayer first = player(activity);
                 activity.findViewById(R.id.view_pager).performClick();
                 MediaPlayer tapped = player(activity);
+                assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
                 assertEquals(sound, shadowOf(tapped).getSourceResId());
                 assertTrue(tapped.isPlaying());
                 assertFalse(tapped.isLooping());
 
                 longPress(activity.findViewById(R.id.view_pager));
                 MediaPlayer looped = player(activity);
-                assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(tapped).getState());
+                assertEquals(ShadowMediaPlayer.State.END, shadowOf(tapped).getState());
                 assertEquals(sound, shadowOf(looped).getSourceResId());
                 assertTrue(row[0] + " " + position, looped.isPlaying() && looped.isLooping());
                 controller.pause();
@@ -179,8 +181,16 @@ public class WeaponScreensTest {
             ActivityController<? extends Activity> playing = screen(row[0], 0);
             playing.get().findViewById(R.id.view_pager).performClick();
             MediaPlayer sound = player(playing.get());
+            // as on a device, a call that the player's state does not allow throws
+            shadowOf(sound).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
             playing.pause();
-            assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(sound).getState());
+            assertFalse(sound.isPlaying());
+
+            // back on the screen, a tap plays again; then leaving it for good frees the player
+            playing.resume().get().findViewById(R.id.view_pager).performClick();
+            assertTrue(player(playing.get()).isPlaying());
+            playing.pause().stop().destroy();
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player(playing.get())).getState());
         }
     }
 }
