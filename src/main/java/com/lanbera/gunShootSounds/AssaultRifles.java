@@ -72,8 +72,8 @@ public class AssaultRifles extends AppCompatActivity {
         final AudioManager audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         final int maxVolume = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         final float percent = prefrence.getMyIntPref(this) / 100.f;
-        final int seventyVolume = (int) (maxVolume * percent);
-        audio.setStreamVolume(AudioManager.STREAM_MUSIC, seventyVolume, 0);
+        final int wantedVolume = (int) (maxVolume * percent);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, wantedVolume, 0);
         volume.setProgress(prefrence.getMyIntPref(this));
         volume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 

@@ -109,8 +109,8 @@ String[] names ={
         maxVolume = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // stored preference is a percentage of the maximum stream volume
         float percentValue = ((float)prefrence .getMyIntPref(HandGuns.this))/100;
-        int seventyVolume = (int) (maxVolume * percentValue);
-        audio.setStreamVolume(AudioManager.STREAM_MUSIC, seventyVolume, 0);
+        int wantedVolume = (int) (maxVolume * percentValue);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, wantedVolume, 0);
         volume.setProgress(prefrence.getMyIntPref(HandGuns.this));
         volume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			

@@ -90,9 +90,9 @@ public class Launchers extends AppCompatActivity {
 		final int maxVolume = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		//calculating the saved percentage of max volume.
 		float barVolume = (float) (prefrence.getMyIntPref(Launchers.this)) / 100;
-		int seventyVolume = (int) (maxVolume * barVolume);
+		int wantedVolume = (int) (maxVolume * barVolume);
 		//setting it as the music stream volume.
-		audio.setStreamVolume(AudioManager.STREAM_MUSIC, seventyVolume, 0);
+		audio.setStreamVolume(AudioManager.STREAM_MUSIC, wantedVolume, 0);
 		volume.setProgress(prefrence.getMyIntPref(Launchers.this));
 
 		volume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

@@ -85,9 +85,9 @@ public class MachineGuns extends AppCompatActivity {
 		final int maxVolume = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		//calculating the saved percentage of max volume.
 		float barVolume = (float) (prefrence.getMyIntPref(MachineGuns.this)) / 100;
-		int seventyVolume = (int) (maxVolume * barVolume);
+		int wantedVolume = (int) (maxVolume * barVolume);
 		//setting it as the music stream volume.
-		audio.setStreamVolume(AudioManager.STREAM_MUSIC, seventyVolume, 0);
+		audio.setStreamVolume(AudioManager.STREAM_MUSIC, wantedVolume, 0);
 		volume.setProgress(prefrence.getMyIntPref(MachineGuns.this));
 
 		volume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

@@ -86,8 +86,8 @@ public class SniperRifles extends AppCompatActivity {
 		float seek = prefrence.getMyIntPref(SniperRifles.this);
 
 		float percent = seek / 100;
-		int seventyVolume = (int) (maxVolume * percent);
-		audio.setStreamVolume(AudioManager.STREAM_MUSIC, seventyVolume, 0);
+		int wantedVolume = (int) (maxVolume * percent);
+		audio.setStreamVolume(AudioManager.STREAM_MUSIC, wantedVolume, 0);
 
 		final AudioManager finalAudio = audio;
 		final int finalMaxVolume = maxVolume;

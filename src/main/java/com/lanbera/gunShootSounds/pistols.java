@@ -75,8 +75,8 @@ public class pistols extends AppCompatActivity {
          
          // Apply the saved volume percentage to the music stream
          float percent = prefrence.getMyIntPref(this) / 100f;
-         int seventyVolume = (int) (maxVolume * percent);
-         audio.setStreamVolume(AudioManager.STREAM_MUSIC, seventyVolume, 0);
+         int wantedVolume = (int) (maxVolume * percent);
+         audio.setStreamVolume(AudioManager.STREAM_MUSIC, wantedVolume, 0);
          
          volume.setProgress(prefrence.getMyIntPref(this));
 		    
