@@ -217,7 +217,7 @@ String[] names ={
 		infoButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				LayoutInflater li = LayoutInflater.from(HandGuns.this);
 				View promptsView = li.inflate(R.layout.info, null);

@@ -132,7 +132,7 @@ public class MachinePistols extends AppCompatActivity {
         infoButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 LayoutInflater li = LayoutInflater.from(MachinePistols.this);
                 View promptsView = li.inflate(R.layout.info, null);

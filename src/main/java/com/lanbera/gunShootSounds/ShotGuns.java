@@ -136,7 +136,7 @@ public class ShotGuns extends AppCompatActivity {
         infoButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 LayoutInflater li = LayoutInflater.from(ShotGuns.this);
                 View promptsView = li.inflate(R.layout.info, null);

@@ -83,21 +83,21 @@ public class pistols extends AppCompatActivity {
 		    volume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener(){
 
 								@Override
-								public void onStopTrackingTouch(SeekBar arg0) {
+								public void onStopTrackingTouch(SeekBar seekBar) {
 								}
 			
 								@Override
-								public void onStartTrackingTouch(SeekBar arg0) {
+								public void onStartTrackingTouch(SeekBar seekBar) {
 								}
 			
 								@Override
-								public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
-									GlobleVariables.mPlayer.setVolume((int)(maxVolume*(arg1/100f)),(int)(maxVolume*(arg1/100f)));
+								public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+									GlobleVariables.mPlayer.setVolume((int)(maxVolume*(progress/100f)),(int)(maxVolume*(progress/100f)));
 		
 								
-								audio.setStreamVolume(AudioManager.STREAM_MUSIC,(int)(maxVolume*(arg1/100f)) , 0);
+								audio.setStreamVolume(AudioManager.STREAM_MUSIC,(int)(maxVolume*(progress/100f)) , 0);
 								
-								prefrence.setMyIntPref(pistols.this, arg1);
+								prefrence.setMyIntPref(pistols.this, progress);
 															}
 						});
 		    
