@@ -2,7 +2,6 @@ package com.lanbera.gunShootSounds;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
@@ -79,8 +78,7 @@ public class AssaultRiflesCategory extends AppCompatActivity {
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id_full_screen));
         requestNewInterstitial();
         ImageAdapter imageAdapter=new ImageAdapter(this,pics,icon);
-       ActionBar supportActionBar= getSupportActionBar();
-        supportActionBar.setTitle("Assault Rifles");
+        getSupportActionBar().setTitle("Assault Rifles");
         GridView gridview=(GridView)findViewById(R.id.gridView);
         gridview.setAdapter(imageAdapter);
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

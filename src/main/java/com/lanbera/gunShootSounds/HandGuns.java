@@ -135,8 +135,7 @@ String[] names ={
 		
 		
 	final ImageView imageView = (ImageView) findViewById(R.id.view_pager);
-		Bundle bundle=getIntent().getExtras();
-		int position= bundle.getInt("position");
+		int position= getIntent().getExtras().getInt("position");
 		switch (position) {
 		case 0:
            imageView.setBackgroundResource( R.drawable.beretta_92);
@@ -222,10 +221,10 @@ String[] names ={
 				LayoutInflater li = LayoutInflater.from(HandGuns.this);
 				View promptsView = li.inflate(R.layout.info, null);
 
-				AlertDialog.Builder alertDialogBuilder1 = new AlertDialog.Builder(HandGuns.this);
-				alertDialogBuilder1.setTitle(names[value]);
+				AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(HandGuns.this);
+				alertDialogBuilder.setTitle(names[value]);
 
-				alertDialogBuilder1.setPositiveButton("Ok",
+				alertDialogBuilder.setPositiveButton("Ok",
 						new DialogInterface.OnClickListener() {
 
 							@Override
@@ -233,14 +232,12 @@ String[] names ={
 							}
 						});
 
-				alertDialogBuilder1.setView(promptsView);
+				alertDialogBuilder.setView(promptsView);
 
 				
 				WebView webViewInfo = (WebView) promptsView.findViewById(R.id.webview_info);
 	 			
-				Bundle bundle1 = getIntent().getExtras();
-				int value = bundle1.getInt("position");
-				switch (value) {
+				switch (getIntent().getExtras().getInt("position")) {
 				case 0:
 					webViewInfo.loadUrl("file:///android_asset/" + "handGuns/" + "handGuns_5.html");
 					break;
@@ -288,11 +285,9 @@ String[] names ={
 				}
 				 webViewInfo.setBackgroundColor(Color.BLACK);
 
-				AlertDialog alertDialog = alertDialogBuilder1.create();
+				AlertDialog alertDialog = alertDialogBuilder.create();
 
-				Bundle bundle2 = getIntent().getExtras();
-				int value1 = bundle2.getInt("position");
-				switch (value1) {
+				switch (getIntent().getExtras().getInt("position")) {
 				case 0:
 					alertDialog.setTitle("BERETTA92");
 					break;

@@ -43,7 +43,6 @@ public class ImageAdapter extends BaseAdapter {
 		View gridview;
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		gridview = new View(context);
 		gridview = inflater.inflate(R.layout.griditem, null);
 		TextView textView = (TextView) gridview.findViewById(R.id.txt);
 		textView.setText(pics[position].replace("_", " ").toUpperCase());

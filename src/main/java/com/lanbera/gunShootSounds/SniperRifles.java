@@ -82,15 +82,12 @@ public class SniperRifles extends AppCompatActivity {
 		SeekBar volume = (SeekBar) findViewById(R.id.volume);
 
 		final AudioManager audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-		int maxVolume = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		final int maxVolume = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		float seek = prefrence.getMyIntPref(SniperRifles.this);
 
 		float percent = seek / 100;
 		int wantedVolume = (int) (maxVolume * percent);
 		audio.setStreamVolume(AudioManager.STREAM_MUSIC, wantedVolume, 0);
-
-		final AudioManager finalAudio = audio;
-		final int finalMaxVolume = maxVolume;
 
 		volume.setProgress(prefrence.getMyIntPref(this));
 
@@ -106,8 +103,8 @@ public class SniperRifles extends AppCompatActivity {
 
 			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-				GlobleVariables.mPlayer.setVolume((int) (finalMaxVolume * (progress / 100f)), (int) (finalMaxVolume * (progress / 100f)));
-				finalAudio.setStreamVolume(AudioManager.STREAM_MUSIC, (int) (finalMaxVolume * (progress / 100f)), 0);
+				GlobleVariables.mPlayer.setVolume((int) (maxVolume * (progress / 100f)), (int) (maxVolume * (progress / 100f)));
+				audio.setStreamVolume(AudioManager.STREAM_MUSIC, (int) (maxVolume * (progress / 100f)), 0);
 				prefrence.setMyIntPref(SniperRifles.this, progress);
 			}
 		});
